@@ -1,0 +1,27 @@
+package com.mivorio.dev162819.app404020;
+
+import android.app.Activity;
+
+/**
+ * Interstitial that never appears. show and shouldShow always return false, and dismiss does
+ * nothing.
+ */
+public final class NullInterstitialNetwork extends AdNetworkInterstitial
+{
+
+	@Override // com.mivorio.dev162819.app404020.AdNetworkInterstitial
+	protected final void dismiss() {
+		
+	}
+
+	@Override // com.mivorio.dev162819.app404020.AdNetworkInterstitial
+	protected final boolean shouldShow() {
+		return false;
+	}
+
+	@Override // com.mivorio.dev162819.app404020.AdNetworkInterstitial
+	protected final boolean show(Activity activity) {
+		return false;
+	}
+	
+}

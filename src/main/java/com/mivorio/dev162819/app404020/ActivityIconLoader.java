@@ -14,20 +14,20 @@ public final class ActivityIconLoader
 	final Handler mainHandler;
 	final LoadWorker loaderTask;
 	
-	WeakReference contextRef = null;
-	WeakReference iconArrayRef = null;
+	WeakReference<Context> contextRef = null;
+	WeakReference<TypedArray> iconArrayRef = null;
 
 	private int iconArrayResId = 0;
 	
 	final DrawableCache cache;
-	final ArrayList pendingIcons;
+	final ArrayList<LoadRequest> pendingIcons;
 	
 	Thread loaderThread;
 
     ActivityIconLoader(DrawableCache cache, Context context)
 	{
 		mainHandler = new Handler();
-		loaderTask = new LoadWorker(this);
+		loaderTask = new LoadWorker(this, (byte) 0);
 		// The worker thread is created here but not started.
 		loaderThread = new Thread(loaderTask);
 		

@@ -21,7 +21,7 @@ public final class AdFallbackManager implements FallbackHandler
     private static LeadBoltNetwork leadBoltNetwork;
     private static AdNetworkFive fifthNetwork;
     private static BlankAdNetworkC sixthNetwork;
-    private static BlankAdNetwork seventhNetwork;
+    private static BlankAdNetworkA seventhNetwork;
     private static BlankAdNetworkD eighthNetwork;
     private static NullAdNetwork ninthNetwork;
     private static BlankAdNetworkB blankNetworkD;
@@ -165,7 +165,7 @@ public final class AdFallbackManager implements FallbackHandler
 		}
 		if(seventhNetwork != null) // BlankAdNetwork
 		{
-			BlankAdNetwork network = seventhNetwork;
+			BlankAdNetworkA network = seventhNetwork;
 		}
 		if(eighthNetwork != null) // BlankAdNetworkD
 		{

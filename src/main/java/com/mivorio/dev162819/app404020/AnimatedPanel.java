@@ -99,6 +99,15 @@ public abstract class AnimatedPanel {
 	protected void onShow(Activity activity) {
 	}
 
+	protected void onActivityCreate(Activity activity) {
+	}
+
+	protected void onActivityStop(Activity activity) {
+	}
+
+	protected void onActivityResume(Activity activity) {
+	}
+
 	boolean dismissed = false;
-	PanelHost host;
+	FallbackHandler host;
 }

@@ -173,7 +173,7 @@ public class DashboardAdapter extends BaseAdapter {
 						if (loader.loaderThread.getState() == Thread.State.NEW) {
 							loader.loaderThread.start();
 						} else if (loader.loaderThread.getState() == Thread.State.TERMINATED) {
-							loader.loaderThread = new Thread(loader.worker);
+							loader.loaderThread = new Thread(loader.loaderTask);
 							loader.loaderThread.start();
 						}
 					}

@@ -121,7 +121,7 @@ public class Website235034  extends SherlockActivity
       
       webView = (WebView) findViewById(R.id.webView1);
 
-      webView.setWebChromeClient(new Website235034WebChromeClient(this));
+      webView.setWebChromeClient(new BrowserChromeClient());
       if (geolocationEnabled) { 
          webView.getSettings().setGeolocationEnabled(true);            
       }
@@ -144,7 +144,7 @@ public class Website235034  extends SherlockActivity
       webView.getSettings().setLoadWithOverviewMode(zoomEnabled);
       webView.getSettings().setUseWideViewPort(zoomEnabled);
       
-      webView.setDownloadListener(new Website235034DownloadListener(this));      
+      webView.setDownloadListener(new BrowserDownloadListener(this));      
       
       String navPage = "";
       Intent myIntent = getIntent();

@@ -96,14 +96,14 @@ public class Website235357 extends SherlockActivity {
                 // --- Action bar
                
                 if (actionBarMode==-1)
-                	actionBarMode = ActionBarHelper.getActionBarMode((Context) this);
+                	actionBarMode = ActionBarHelper.getNavigationMode((Context) this);
 
                 // actionBarMode starts at -1, meaning not chosen yet, so the helper above is asked
                 // only once per instance. The mode is applied here and again in onStart.
                 ActionBar actionBar = getSupportActionBar();
                 if (actionBar != null) {
-                        ActionBarHelper.configureActionBar(actionBar, false, navigationHelper.getIcon(this, "list"));
-                        ActionBarHelper.setActionBarMode(actionBar, actionBarMode);
+                        ActionBarHelper.setupActionBar(actionBar, false, navigationHelper.getIcon(this, "list"));
+                        ActionBarHelper.initNavigationMode(actionBar, actionBarMode);
                 }             
                 
                 // --- Create WebView content
@@ -112,7 +112,7 @@ public class Website235357 extends SherlockActivity {
                 // The layout must contain R.id.webView1, because everything below uses webView
                 // without a null check.
                 webView = (WebView) findViewById(R.id.webView1);
-                webView.setWebChromeClient(new BrowserChromeClientTwo(this));
+                webView.setWebChromeClient(new BrowserChromeClient());
                 // geolocationEnabled is read only here, so changing it after onCreate has no
                 // effect.
                 if (geolocationEnabled)
@@ -135,7 +135,7 @@ public class Website235357 extends SherlockActivity {
                 webView.getSettings().setUseWideViewPort(zoomEnabled);
 
                 
-                webView.setDownloadListener(new BrowserDownloadListenerTwo(this));
+                webView.setDownloadListener(new BrowserDownloadListener(this));
 
                 String startUrl = "";
                 Intent intent = getIntent();
@@ -159,9 +159,9 @@ public class Website235357 extends SherlockActivity {
 
                 // --- Banner ad                
 
-                AdManager.createBannerAd(this, (LinearLayout)findViewById(R.id.contentLayout), AdPosition.NONE, false);       
+                AdManager.setupAds(this, (LinearLayout)findViewById(R.id.contentLayout), AdPosition.NONE, false);       
                 
-                AppRater.onActivityCreated(this);
+                AppRater.appLaunched(this);
         }
 
         @Override
@@ -202,7 +202,7 @@ public class Website235357 extends SherlockActivity {
         
         @Override
         protected void onDestroy() {
-        	AdManager.onActivityDestroy(this);
+        	AdManager.onActivityDestroyed(this);
             super.onDestroy();
         }
         
@@ -234,7 +234,7 @@ public class Website235357 extends SherlockActivity {
         	default:
         		// handled ends false only when neither the common menu helper nor the superclass
         		// took the item.
-        		if (!ActionBarHelper.handleCommonMenuItem(this, item)) {
+        		if (!ActionBarHelper.handleMenuItem(this, item)) {
         			if (!super.onOptionsItemSelected(item))
         				handled = false;
         		}
@@ -246,7 +246,7 @@ public class Website235357 extends SherlockActivity {
         @Override
         protected void onPause() {
         	AdManager.pause();        	
-        	AdManager.onActivityPause(this);
+        	AdManager.onActivityPaused(this);
         	super.onPause();
         	
             invokeWebViewMethod("onPause");
@@ -270,7 +270,7 @@ public class Website235357 extends SherlockActivity {
             invokeWebViewMethod("onResume");
             CookieSyncManager.getInstance().startSync();
         	
-        	AdManager.onActivityResume(this);
+        	AdManager.onActivityResumed(this);
         	        	
         }
 
@@ -283,9 +283,9 @@ public class Website235357 extends SherlockActivity {
         @Override
         protected void onStart() {
             super.onStart();
-        	AdManager.onActivityStart(this);
+        	AdManager.onActivityStarted(this);
 
-            ActionBarHelper.restoreActionBarMode(getSupportActionBar(), actionBarMode);
+            ActionBarHelper.updateNavigationMode(getSupportActionBar(), actionBarMode);
             
             Analytics.startActivityTracking(this, "Website");    	        
         }

@@ -69,7 +69,7 @@ public class Website236827 extends SherlockActivity {
 
 	    @Override
 	    public void onBackPressed() {
-	        AdManager.onBackPressed(this);
+	        AdManager.onActivityBackPressed(this);
 	        super.onBackPressed();
 	    }
 
@@ -82,14 +82,14 @@ public class Website236827 extends SherlockActivity {
 		// -1 means the style has not been resolved yet. It is looked up once per instance and
 		// reused by onStart.
 		if (actionBarStyle == -1)
-			actionBarStyle = ActionBarHelper.getActionBarStyle(this);
+			actionBarStyle = ActionBarHelper.getNavigationMode(this);
 
 		// Set up ActionBar
 		final ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
 			
 		    ActionBarHelper.setupActionBar(actionBar, false, listIcons.getIcon(this,"list"));
-			ActionBarHelper.applyStyle(actionBar, actionBarStyle);
+			ActionBarHelper.initNavigationMode(actionBar, actionBarStyle);
 		}
 
 		// Initialize the cookie-sync-manager
@@ -105,7 +105,7 @@ public class Website236827 extends SherlockActivity {
 		webView = (WebView) findViewById(R.id.webView1);
 
 		// Create the WebChrome client
-		WebChromeClient client = new Website236827ChromeClient(this, (byte) 0);
+		WebChromeClient client = new BrowserChromeClient();
 		webView.setWebChromeClient(client);
 		if (geolocationEnabled) {
 		    webView.getSettings().setGeolocationEnabled(true);
@@ -136,7 +136,7 @@ public class Website236827 extends SherlockActivity {
 
 		// Set up the Download Listener so that the WebView
 		// can download files.
-		DownloadListener downloadListener = new Website236827Download(this);
+		DownloadListener downloadListener = new BrowserDownloadListener(this);
 		webView.setDownloadListener(downloadListener);
 
 		// Load target link (if provided), or restore state from bundle,
@@ -161,7 +161,7 @@ public class Website236827 extends SherlockActivity {
 		
 
 		// Show the rate-app dialog when required
-		AppRater.showRateDialogIfNeeded(this);
+		AppRater.appLaunched(this);
 	}
 
 	@Override
@@ -186,7 +186,7 @@ public class Website236827 extends SherlockActivity {
 		// Use compatibility action bar menu inflater
 		com.actionbarsherlock.view.MenuInflater menuInflater = getSupportMenuInflater();
 		menuInflater.inflate(R.menu.webview_options_menu, menu);
-		ActionBarHelper.addCommonMenuItems(menuInflater, menu);
+		ActionBarHelper.inflateCommonMenu(menuInflater, menu);
 		refreshItem = menu.findItem(R.id.refresh);
 		// The spinner may be requested before the menu exists, while refreshItem is still null.
 		// Re-applying it here keeps that request from being lost.
@@ -196,7 +196,7 @@ public class Website236827 extends SherlockActivity {
 
 	@Override
 	protected void onDestroy() {
-	    AdManager.onDestroy(this);
+	    AdManager.onActivityDestroyed(this);
 		super.onDestroy();
 	}
 
@@ -223,7 +223,7 @@ public class Website236827 extends SherlockActivity {
 
 		default:
 			// Returns false only when neither the helper nor the superclass handled the item.
-			if (!ActionBarHelper.handleOptionsItem(this, item) && !super.onOptionsItemSelected(item)) {
+			if (!ActionBarHelper.handleMenuItem(this, item) && !super.onOptionsItemSelected(item)) {
 				return false;
 			}
 			break;
@@ -233,8 +233,8 @@ public class Website236827 extends SherlockActivity {
 
 	@Override
 	protected void onPause() {
-	    AdManager.pauseAds();
-	    AdManager.onPause(this);
+	    AdManager.pause();
+	    AdManager.onActivityPaused(this);
 		super.onPause();
 		invokeWebViewMethod("onPause");
 		// getInstance depends on createInstance in onCreate. Sync stopped here is restarted in
@@ -257,7 +257,7 @@ public class Website236827 extends SherlockActivity {
 		super.onResume();
 		invokeWebViewMethod("onResume");
 		CookieSyncManager.getInstance().startSync();
-	    AdManager.onResume(this);
+	    AdManager.onActivityResumed(this);
 	}
 
 	@Override
@@ -269,15 +269,15 @@ public class Website236827 extends SherlockActivity {
 	@Override
 	protected void onStart() {
 		super.onStart();
-        AdManager.onStart(this);
-        ActionBarHelper.updateStyle(getSupportActionBar(), actionBarStyle);
+        AdManager.onActivityStarted(this);
+        ActionBarHelper.updateNavigationMode(getSupportActionBar(), actionBarStyle);
 		Analytics.startActivityTracking(this, "Website");
 	}
 
 	@Override
 	protected void onStop() {
 		super.onStop();
-        AdManager.stopAds();
+        AdManager.stop();
 		Analytics.stopActivityTracking(this);
 	}
 

@@ -1,0 +1,30 @@
+package com.mivorio.dev162819.app404020;
+
+import android.graphics.Bitmap;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * Shows Website236823's progress item while a page loads; the flag keeps a start that comes before the
+ * menu exists.
+ */
+final class BrowserWebViewClientFour extends WebViewClient {
+
+	final Website236823 screen;
+
+	BrowserWebViewClientFour(Website236823 screen) {
+		this.screen = screen;
+	}
+
+	@Override
+	public final void onPageStarted(WebView view, String url, Bitmap favicon) {
+		screen.showProgressOnMenu = true;
+		screen.showProgressIndicator();
+	}
+
+	@Override
+	public final void onPageFinished(WebView view, String url) {
+		screen.showProgressOnMenu = false;
+		screen.hideProgressIndicator();
+	}
+}

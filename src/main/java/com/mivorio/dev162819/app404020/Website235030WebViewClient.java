@@ -1,0 +1,30 @@
+package com.mivorio.dev162819.app404020;
+
+import android.graphics.Bitmap;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * Shows Website235030's progress item while a page loads; the flag keeps a start that comes before the
+ * menu exists.
+ */
+final class Website235030WebViewClient extends WebViewClient {
+
+	final Website235030 screen;
+
+	Website235030WebViewClient(Website235030 screen) {
+		this.screen = screen;
+	}
+
+	@Override
+	public final void onPageStarted(WebView view, String url, Bitmap favicon) {
+		screen.showProgressOnCreate = true;
+		screen.showProgress();
+	}
+
+	@Override
+	public final void onPageFinished(WebView view, String url) {
+		screen.showProgressOnCreate = false;
+		screen.hideProgress();
+	}
+}

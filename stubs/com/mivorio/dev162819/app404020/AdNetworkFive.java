@@ -1,22 +1,5 @@
 // Stand-in for an ad network panel whose SDK this build leaves out: inert, it never shows.
 package com.mivorio.dev162819.app404020;
 
-import android.view.View;
-
-public final class AdNetworkFive extends AnimatedPanel {
-
-	@Override // com.mivorio.dev162819.app404020.AnimatedPanel
-	protected final int getLayoutId() {
-		return 0;
-	}
-
-	@Override // com.mivorio.dev162819.app404020.AnimatedPanel
-	protected final boolean onViewInflated(View paramView) {
-		return false;
-	}
-
-	@Override // com.mivorio.dev162819.app404020.AnimatedPanel
-	protected final boolean shouldShow() {
-		return false;
-	}
+public final class AdNetworkFive extends InertAdNetwork {
 }

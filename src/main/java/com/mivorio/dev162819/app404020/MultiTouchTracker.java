@@ -141,4 +141,45 @@ public final class MultiTouchTracker {
 		this.startPressure = localEvent.getPressure(0) + localEvent.getPressure(1);
 	}
 	 
+	/**
+	 * @return whether a two-pointer gesture is being tracked
+	 */
+	public final boolean isInProgress() {
+		return this.gestureInProgress;
+	}
+
+	/**
+	 * Tracks the gesture: a second pointer down starts it, a move measures it and asks the
+	 * listener, a pointer up or cancel ends it.
+	 */
+	public final boolean onTouchEvent(MotionEvent motionEvent) {
+		switch (motionEvent.getActionMasked()) {
+		case MotionEvent.ACTION_POINTER_DOWN:
+			if (!this.gestureInProgress && (motionEvent.getPointerCount() == 2)) {
+				reset();
+				this.startEvent = MotionEvent.obtain(motionEvent);
+				this.gestureInProgress = true;
+			}
+			break;
+		case MotionEvent.ACTION_MOVE:
+			if (this.gestureInProgress) {
+				updateFromEvent(motionEvent);
+				// A handled step becomes the new start, so each span ratio is the change since the
+				// last handled event.
+				if (this.listener.onScale(this)) {
+					this.startEvent.recycle();
+					this.startEvent = MotionEvent.obtain(motionEvent);
+				}
+			}
+			break;
+		case MotionEvent.ACTION_POINTER_UP:
+		case MotionEvent.ACTION_UP:
+		case MotionEvent.ACTION_CANCEL:
+			reset();
+			break;
+		default:
+			break;
+		}
+		return true;
+	}
 }

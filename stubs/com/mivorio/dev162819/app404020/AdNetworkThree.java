@@ -1,5 +1,6 @@
-// Stand-in for an ad network panel whose SDK this build leaves out: inert, it never shows.
+// Stand-in for an ad network panel whose SDK this build leaves out: an inert BlankAdNetworkA, it
+// never shows.
 package com.mivorio.dev162819.app404020;
 
-public final class AdNetworkThree extends InertAdNetwork {
+public final class AdNetworkThree extends BlankAdNetworkA {
 }

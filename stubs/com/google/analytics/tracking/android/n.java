@@ -4,6 +4,7 @@ package com.google.analytics.tracking.android;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 /**
  * One default tracker that records activity starts and stops, screen views and events.
@@ -14,14 +15,19 @@ public final class n {
 
 	private final bn tracker = new bn(null, "default");
 
-	Context context;
-
 	public static n a() {
 		return instance;
 	}
 
+	/**
+	 * Sends the app's version name with the hits.
+	 */
 	public void a(Context context) {
-		this.context = context.getApplicationContext();
+		try {
+			tracker.b(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName);
+		} catch (PackageManager.NameNotFoundException e) {
+			// the hits go without a version
+		}
 	}
 
 	public void a(Activity activity) {

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
  * Inert panel. Every override returns false, 0 or null, so it never shows and supplies no view and
  * no real layout id.
  */
-public final class BlankAdNetworkA extends AnimatedPanel { // BLANK AD NETWORK CLASS
+public class BlankAdNetworkA extends AnimatedPanel { // BLANK AD NETWORK CLASS
 
 	@Override // com.mivorio.dev162819.app404020.AnimatedPanel
 	public final boolean show(Activity paramActivity, ViewGroup paramViewGroup, AdPosition paramAdPosition) {

@@ -276,6 +276,7 @@ public class Website235035 extends SherlockActivity {
 
         @Override
         protected void onSaveInstanceState(final Bundle outState) {
+                super.onSaveInstanceState(outState);
                 // This stores WebView history for restoreState in onCreate.
                 webView.saveState(outState);
         }

@@ -262,6 +262,7 @@ public class Website236826 extends SherlockActivity {
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		// The saved history is restored in onCreate only when no target-page extra is present.
 		webView.saveState(outState);
 	}

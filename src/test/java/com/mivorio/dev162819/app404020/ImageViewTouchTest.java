@@ -104,6 +104,16 @@ public class ImageViewTouchTest {
 	}
 
 	@Test
+	public void flingWhoseDownTheDetectorMissedIsIgnored() {
+		view.zoomTo(2, 200, 200);
+		send(MOVE, 0, 100, 200);
+		send(MOVE, 10, 200, 200);
+		send(UP, 10, 300, 200);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(0, view.getCenter().left, 0.01f);
+	}
+
+	@Test
 	public void longPressReachesTheListenerOnlyWithoutPinch() {
 		// A pinch held for a second.
 		send(DOWN, 0, 200, 200);

@@ -1,5 +1,6 @@
-// Stand-in for the ad SDK, which can't be had here: the interstitial. A load never fills; the
-// listener is told so on the main thread.
+// Stand-in for the ad SDK: the real one is served, but its interstitial needs an ad unit id that
+// this app doesn't name, and it would reach the live ad service. This is the interstitial: a load
+// never fills, and the listener is told so on the main thread.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -11,12 +12,12 @@ public class InterstitialAd {
 	public static final int ERROR_CODE_NO_FILL = 3;
 
 	private final Handler handler = new Handler(Looper.getMainLooper());
-	private a_2 listener;
+	private AdListener listener;
 
 	public InterstitialAd(Context context) {
 	}
 
-	public void setAdListener(a_2 listener) {
+	public void setAdListener(AdListener listener) {
 		this.listener = listener;
 	}
 
@@ -25,7 +26,7 @@ public class InterstitialAd {
 			@Override
 			public void run() {
 				if (listener != null) {
-					listener.a(ERROR_CODE_NO_FILL);
+					listener.onAdFailedToLoad(ERROR_CODE_NO_FILL);
 				}
 			}
 		});

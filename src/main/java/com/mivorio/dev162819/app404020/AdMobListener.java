@@ -1,12 +1,12 @@
 package com.mivorio.dev162819.app404020;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Shows the interstitial as soon as a load is received, but only if it exists and reports loaded.
  * A failed load is only logged.
  */
-final class AdMobListener extends a_2
+final class AdMobListener extends AdListener
 {
 	final AdMobLoader adHolder;
 
@@ -16,7 +16,7 @@ final class AdMobListener extends a_2
 	}
 
 	@Override
-	public final void a()
+	public final void onAdLoaded()
 	{
 		// Received
 		AdMobLoader.logAdStatus(adHolder, "Received");
@@ -31,7 +31,7 @@ final class AdMobListener extends a_2
 	}
 
 	@Override
-	public final void a(int errorCode)
+	public final void onAdFailedToLoad(int errorCode)
 	{
 		// Failed
 		AdMobLoader.logAdStatus(adHolder, "Failed");

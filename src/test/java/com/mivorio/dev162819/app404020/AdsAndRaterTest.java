@@ -61,7 +61,7 @@ public class AdsAndRaterTest {
 			}
 		};
 		dispatchedHits();
-		new AdMobListener(loader).a();
+		new AdMobListener(loader).onAdLoaded();
 		assertTrue(shown[0]);
 		assertTrue(dispatchedHits().contains("event AdMob/Received"));
 	}

@@ -27,7 +27,7 @@ public final class ActivityIconLoader
     ActivityIconLoader(DrawableCache cache, Context context)
 	{
 		mainHandler = new Handler();
-		loaderTask = new LoadWorker(this, (byte) 0);
+		loaderTask = new LoadWorker(this);
 		// The worker thread is created here but not started.
 		loaderThread = new Thread(loaderTask);
 		

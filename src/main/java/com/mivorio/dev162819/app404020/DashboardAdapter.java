@@ -163,7 +163,7 @@ public class DashboardAdapter extends BaseAdapter {
 					}
 					if (drawable == null) {
 						// queue the icon for loading on the worker thread
-						LoadRequest request = new LoadRequest(loader, (byte) 0);
+						LoadRequest request = new LoadRequest(loader);
 
 						request.position = position;
 						request.listener = callback;

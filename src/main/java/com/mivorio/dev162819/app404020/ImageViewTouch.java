@@ -13,7 +13,7 @@ public class ImageViewTouch extends ImageViewTouchBase {
 
 	public ImageViewTouch(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		final GestureHandler zoom = new ImageZoomListener(this, (byte) 0);
+		final GestureHandler zoom = new ImageZoomListener(this);
 
 		scaleDetector = new MultiTouchTracker(context, new SimpleMultiTouchListener() {
 			@Override

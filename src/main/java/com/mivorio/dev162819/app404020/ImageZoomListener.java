@@ -11,12 +11,8 @@ final class ImageZoomListener implements GestureHandler {
 	 * @param view
 	 *            the zoomable image view.
 	 */
-	private ImageZoomListener(ImageViewTouch view) {
+	ImageZoomListener(ImageViewTouch view) {
 		this.view = view;
-	}
-
-	ImageZoomListener(ImageViewTouch view, byte ignored) {
-		this(view);
 	}
 
 	/**

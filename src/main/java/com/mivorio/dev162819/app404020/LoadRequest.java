@@ -8,12 +8,8 @@ final class LoadRequest {
 	/**
 	 * Construct an empty request.
 	 */
-	private LoadRequest(ActivityIconLoader loader) {
+	LoadRequest(ActivityIconLoader loader) {
 		this.loader = loader;
-	}
-
-	LoadRequest(ActivityIconLoader loader, byte ignored) {
-		this(loader);
 	}
 
 	public int position;

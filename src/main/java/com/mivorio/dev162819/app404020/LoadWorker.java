@@ -11,12 +11,8 @@ import android.graphics.drawable.Drawable;
  */
 final class LoadWorker implements Runnable {
 
-	private LoadWorker(ActivityIconLoader loader) {
+	LoadWorker(ActivityIconLoader loader) {
 		this.loader = loader;
-	}
-
-	LoadWorker(ActivityIconLoader loader, byte ignored) {
-		this(loader);
 	}
 
 	@Override

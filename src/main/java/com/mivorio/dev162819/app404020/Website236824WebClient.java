@@ -12,7 +12,7 @@ final class Website236824WebClient extends WebViewClient {
 
 	final Website236824 screen;
 
-	Website236824WebClient(Website236824 screen, byte ignored) {
+	Website236824WebClient(Website236824 screen) {
 		this.screen = screen;
 	}
 

@@ -12,7 +12,7 @@ final class Website236826WebClient extends WebViewClient {
 
 	final Website236826 screen;
 
-	Website236826WebClient(Website236826 screen, byte ignored) {
+	Website236826WebClient(Website236826 screen) {
 		this.screen = screen;
 	}
 

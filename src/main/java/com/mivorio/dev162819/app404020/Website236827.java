@@ -111,7 +111,7 @@ public class Website236827 extends SherlockActivity {
 		    webView.getSettings().setGeolocationEnabled(true);
 		}
 
-		Website236827WebClient myWebViewClient = new Website236827WebClient(this, (byte) 0);
+		Website236827WebClient myWebViewClient = new Website236827WebClient(this);
 		webView.setWebViewClient(myWebViewClient);
 
 		// Enable zoom, JavaScript and DOM-storage

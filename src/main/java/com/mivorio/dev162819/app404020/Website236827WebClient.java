@@ -12,7 +12,7 @@ final class Website236827WebClient extends WebViewClient {
 
 	final Website236827 screen;
 
-	Website236827WebClient(Website236827 screen, byte ignored) {
+	Website236827WebClient(Website236827 screen) {
 		this.screen = screen;
 	}
 

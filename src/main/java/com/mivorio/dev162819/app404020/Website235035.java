@@ -117,7 +117,7 @@ public class Website235035 extends SherlockActivity {
                 // effect.
                 if (geolocationEnabled)
                 	webView.getSettings().setGeolocationEnabled(true);
-                webView.setWebViewClient(new BrowserWebViewClientOne(this));
+                webView.setWebViewClient(new Website235035WebViewClient(this));
                 webView.getSettings().setJavaScriptEnabled(true);
                 webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
                 webView.getSettings().setLightTouchEnabled(true);                

@@ -117,7 +117,7 @@ public class Website235357 extends SherlockActivity {
                 // effect.
                 if (geolocationEnabled)
                 	webView.getSettings().setGeolocationEnabled(true);
-                webView.setWebViewClient(new BrowserWebViewClientTwo(this));
+                webView.setWebViewClient(new Website235357WebViewClient(this));
                 webView.getSettings().setJavaScriptEnabled(true);
                 webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
                 webView.getSettings().setLightTouchEnabled(true);                

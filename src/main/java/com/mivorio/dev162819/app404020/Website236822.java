@@ -117,7 +117,7 @@ public class Website236822 extends SherlockActivity {
                 // effect.
                 if (geolocationEnabled)
                 	webView.getSettings().setGeolocationEnabled(true);
-                webView.setWebViewClient(new BrowserWebViewClientThree(this));
+                webView.setWebViewClient(new Website236822WebViewClient(this));
                 webView.getSettings().setJavaScriptEnabled(true);
                 webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
                 webView.getSettings().setLightTouchEnabled(true);                

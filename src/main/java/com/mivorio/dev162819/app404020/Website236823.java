@@ -117,7 +117,7 @@ public class Website236823 extends SherlockActivity {
                 // effect.
                 if (geolocationEnabled)
                 	webView.getSettings().setGeolocationEnabled(true);
-                webView.setWebViewClient(new BrowserWebViewClientFour(this));
+                webView.setWebViewClient(new Website236823WebViewClient(this));
                 webView.getSettings().setJavaScriptEnabled(true);
                 webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
                 webView.getSettings().setLightTouchEnabled(true);                

@@ -111,7 +111,7 @@ public class Website236824 extends SherlockActivity {
 		    webView.getSettings().setGeolocationEnabled(true);
 		}
 
-		Website236824WebClient myWebViewClient = new Website236824WebClient(this);
+		Website236824WebViewClient myWebViewClient = new Website236824WebViewClient(this);
 		webView.setWebViewClient(myWebViewClient);
 
 		// Enable zoom, JavaScript and DOM-storage

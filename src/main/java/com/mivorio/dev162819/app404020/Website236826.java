@@ -111,7 +111,7 @@ public class Website236826 extends SherlockActivity {
 		    webView.getSettings().setGeolocationEnabled(true);
 		}
 
-		Website236826WebClient myWebViewClient = new Website236826WebClient(this);
+		Website236826WebViewClient myWebViewClient = new Website236826WebViewClient(this);
 		webView.setWebViewClient(myWebViewClient);
 
 		// Enable zoom, JavaScript and DOM-storage

@@ -111,7 +111,7 @@ public class Website236827 extends SherlockActivity {
 		    webView.getSettings().setGeolocationEnabled(true);
 		}
 
-		Website236827WebClient myWebViewClient = new Website236827WebClient(this);
+		Website236827WebViewClient myWebViewClient = new Website236827WebViewClient(this);
 		webView.setWebViewClient(myWebViewClient);
 
 		// Enable zoom, JavaScript and DOM-storage

@@ -5,14 +5,14 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 /**
- * Shows Website236827's progress item while a page loads; the flag keeps a start that comes before the
+ * Shows Website236824's progress item while a page loads; the flag keeps a start that comes before the
  * menu exists.
  */
-final class Website236827WebClient extends WebViewClient {
+final class Website236824WebViewClient extends WebViewClient {
 
-	final Website236827 screen;
+	final Website236824 screen;
 
-	Website236827WebClient(Website236827 screen) {
+	Website236824WebViewClient(Website236824 screen) {
 		this.screen = screen;
 	}
 

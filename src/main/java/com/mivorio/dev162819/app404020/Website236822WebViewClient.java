@@ -5,14 +5,14 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 /**
- * Shows Website235035's progress item while a page loads; the flag keeps a start that comes before the
+ * Shows Website236822's progress item while a page loads; the flag keeps a start that comes before the
  * menu exists.
  */
-final class BrowserWebViewClientOne extends WebViewClient {
+final class Website236822WebViewClient extends WebViewClient {
 
-	final Website235035 screen;
+	final Website236822 screen;
 
-	BrowserWebViewClientOne(Website235035 screen) {
+	Website236822WebViewClient(Website236822 screen) {
 		this.screen = screen;
 	}
 

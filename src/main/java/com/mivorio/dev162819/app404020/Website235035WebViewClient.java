@@ -5,14 +5,14 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 /**
- * Shows Website236823's progress item while a page loads; the flag keeps a start that comes before the
+ * Shows Website235035's progress item while a page loads; the flag keeps a start that comes before the
  * menu exists.
  */
-final class BrowserWebViewClientFour extends WebViewClient {
+final class Website235035WebViewClient extends WebViewClient {
 
-	final Website236823 screen;
+	final Website235035 screen;
 
-	BrowserWebViewClientFour(Website236823 screen) {
+	Website235035WebViewClient(Website235035 screen) {
 		this.screen = screen;
 	}
 

@@ -5,14 +5,14 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 /**
- * Shows Website236824's progress item while a page loads; the flag keeps a start that comes before the
+ * Shows Website236826's progress item while a page loads; the flag keeps a start that comes before the
  * menu exists.
  */
-final class Website236824WebClient extends WebViewClient {
+final class Website236826WebViewClient extends WebViewClient {
 
-	final Website236824 screen;
+	final Website236826 screen;
 
-	Website236824WebClient(Website236824 screen) {
+	Website236826WebViewClient(Website236826 screen) {
 		this.screen = screen;
 	}
 

@@ -5,14 +5,14 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 /**
- * Shows Website236822's progress item while a page loads; the flag keeps a start that comes before the
+ * Shows Website235357's progress item while a page loads; the flag keeps a start that comes before the
  * menu exists.
  */
-final class BrowserWebViewClientThree extends WebViewClient {
+final class Website235357WebViewClient extends WebViewClient {
 
-	final Website236822 screen;
+	final Website235357 screen;
 
-	BrowserWebViewClientThree(Website236822 screen) {
+	Website235357WebViewClient(Website235357 screen) {
 		this.screen = screen;
 	}
 

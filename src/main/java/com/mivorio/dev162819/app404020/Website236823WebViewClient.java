@@ -5,14 +5,14 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 /**
- * Shows Website235357's progress item while a page loads; the flag keeps a start that comes before the
+ * Shows Website236823's progress item while a page loads; the flag keeps a start that comes before the
  * menu exists.
  */
-final class BrowserWebViewClientTwo extends WebViewClient {
+final class Website236823WebViewClient extends WebViewClient {
 
-	final Website235357 screen;
+	final Website236823 screen;
 
-	BrowserWebViewClientTwo(Website235357 screen) {
+	Website236823WebViewClient(Website236823 screen) {
 		this.screen = screen;
 	}
 

@@ -5,14 +5,14 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 /**
- * Shows Website236826's progress item while a page loads; the flag keeps a start that comes before the
+ * Shows Website236827's progress item while a page loads; the flag keeps a start that comes before the
  * menu exists.
  */
-final class Website236826WebClient extends WebViewClient {
+final class Website236827WebViewClient extends WebViewClient {
 
-	final Website236826 screen;
+	final Website236827 screen;
 
-	Website236826WebClient(Website236826 screen) {
+	Website236827WebViewClient(Website236827 screen) {
 		this.screen = screen;
 	}
 

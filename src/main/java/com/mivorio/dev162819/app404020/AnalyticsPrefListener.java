@@ -22,8 +22,8 @@ final class AnalyticsPrefListener implements as
     }
 
 	@Override
-	public final void a(boolean paramBoolean) {
-		boolean isAnalyticsEnabled = !paramBoolean;
+	public final void a(boolean optedOut) {
+		boolean isAnalyticsEnabled = !optedOut;
         SharedPreferences.Editor prefEditor = preferences.edit();
         prefEditor.putBoolean("enable_analytics", isAnalyticsEnabled);
         prefEditor.commit();

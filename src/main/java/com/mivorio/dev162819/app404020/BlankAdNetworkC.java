@@ -11,27 +11,27 @@ import android.view.ViewGroup;
  */
 public final class BlankAdNetworkC extends AnimatedPanel {
 
-	@Override // com.mivorio.dev162819.app404020.AnimatedPanel
-	public final boolean show(Activity paramActivity, ViewGroup paramViewGroup, AdPosition paramAdPosition) {
+	@Override
+	public final boolean show(Activity activity, ViewGroup vg, AdPosition position) {
 		return false;
 	}
 
-	@Override // com.mivorio.dev162819.app404020.AnimatedPanel
+	@Override
 	protected final int getLayoutId() {
 		return 0;
 	}
 
-	@Override // com.mivorio.dev162819.app404020.AnimatedPanel
-	public final View inflateView(LayoutInflater paramLayoutInflater) {
+	@Override
+	public final View inflateView(LayoutInflater inflater) {
 		return null;
 	}
 
-	@Override // com.mivorio.dev162819.app404020.AnimatedPanel
-	protected final boolean onViewInflated(View paramView) {
+	@Override
+	protected final boolean onViewInflated(View pane) {
 		return false;
 	}
 
-	@Override // com.mivorio.dev162819.app404020.AnimatedPanel
+	@Override
 	protected final boolean shouldShow() {
 		return false;
 	}

@@ -8,10 +8,10 @@ import android.graphics.drawable.Drawable;
 public interface DrawableCache
 {
 
-    Drawable getDrawable(int paramInt);
+    Drawable getDrawable(int position);
     
-    void putDrawable(int paramInt, Drawable paramDrawable);
+    void putDrawable(int position, Drawable drawable);
     
-    boolean hasDrawable(int paramInt);
+    boolean hasDrawable(int position);
     
 }

@@ -9,17 +9,17 @@ import android.app.Activity;
 public final class NullInterstitialNetwork extends AdNetworkInterstitial
 {
 
-	@Override // com.mivorio.dev162819.app404020.AdNetworkInterstitial
+	@Override
 	protected final void dismiss() {
 		
 	}
 
-	@Override // com.mivorio.dev162819.app404020.AdNetworkInterstitial
+	@Override
 	protected final boolean shouldShow() {
 		return false;
 	}
 
-	@Override // com.mivorio.dev162819.app404020.AdNetworkInterstitial
+	@Override
 	protected final boolean show(Activity activity) {
 		return false;
 	}

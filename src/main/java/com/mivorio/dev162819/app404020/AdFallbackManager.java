@@ -24,7 +24,7 @@ public final class AdFallbackManager implements FallbackHandler
     private static BlankAdNetworkA seventhNetwork;
     private static BlankAdNetworkD eighthNetwork;
     private static NullAdNetwork ninthNetwork;
-    private static BlankAdNetworkB blankNetworkD;
+    private static BlankAdNetworkB blankNetworkB;
     private static NullAdNetworkB tenthNetwork;
 
     /**
@@ -116,9 +116,9 @@ public final class AdFallbackManager implements FallbackHandler
 		{
 			ninthNetwork.onActivityCreate(activity);
 		}
-		if(blankNetworkD != null) // BlankAdNetworkB
+		if(blankNetworkB != null) // BlankAdNetworkB
 		{
-			blankNetworkD.onActivityCreate(activity);
+			blankNetworkB.onActivityCreate(activity);
 		}
 		if(tenthNetwork != null) // NullAdNetworkB
 		{
@@ -175,9 +175,9 @@ public final class AdFallbackManager implements FallbackHandler
 		{
 			NullAdNetwork network = ninthNetwork;
 		}
-		if(blankNetworkD != null) // BlankAdNetworkB
+		if(blankNetworkB != null) // BlankAdNetworkB
 		{
-			BlankAdNetworkB network = blankNetworkD;
+			BlankAdNetworkB network = blankNetworkB;
 		}
 		if(tenthNetwork != null) // NullAdNetworkB
 		{
@@ -231,9 +231,9 @@ public final class AdFallbackManager implements FallbackHandler
 		{
 			ninthNetwork.onActivityStop(activity);
 		}
-		if(blankNetworkD != null) // BlankAdNetworkB
+		if(blankNetworkB != null) // BlankAdNetworkB
 		{
-			blankNetworkD.onActivityStop(activity);
+			blankNetworkB.onActivityStop(activity);
 		}
 		if(tenthNetwork != null) // NullAdNetworkB
 		{
@@ -291,9 +291,9 @@ public final class AdFallbackManager implements FallbackHandler
 		{
 			ninthNetwork.onActivityResume(activity);
 		}
-		if(blankNetworkD != null) // BlankAdNetworkB
+		if(blankNetworkB != null) // BlankAdNetworkB
 		{
-			blankNetworkD.onActivityResume(activity);
+			blankNetworkB.onActivityResume(activity);
 		}
 		if(tenthNetwork != null) // NullAdNetworkB
 		{

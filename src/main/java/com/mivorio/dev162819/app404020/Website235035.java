@@ -26,11 +26,11 @@ import java.lang.reflect.InvocationTargetException;
  */
 public class Website235035 extends SherlockActivity {
 
-        private static ActionBarIcons navigationHelper = new ActionBarIcons();
+        private static ActionBarIcons actionBarIcons = new ActionBarIcons();
 
         WebView webView;
 
-        int actionBarMode = -1;
+        int navMode = -1;
 
         // -- Progress indicator
         private MenuItem refreshItem;
@@ -95,15 +95,15 @@ public class Website235035 extends SherlockActivity {
 
                 // --- Action bar
                
-                if (actionBarMode==-1)
-                	actionBarMode = ActionBarHelper.getNavigationMode((Context) this);
+                if (navMode==-1)
+                	navMode = ActionBarHelper.getNavigationMode((Context) this);
 
-                // actionBarMode starts at -1, meaning not chosen yet, so the helper above is asked
+                // navMode starts at -1, meaning not chosen yet, so the helper above is asked
                 // only once per instance. The mode is applied here and again in onStart.
                 ActionBar actionBar = getSupportActionBar();
                 if (actionBar != null) {
-                        ActionBarHelper.setupActionBar(actionBar, false, navigationHelper.getIcon(this, "list"));
-                        ActionBarHelper.initNavigationMode(actionBar, actionBarMode);
+                        ActionBarHelper.setupActionBar(actionBar, false, actionBarIcons.getIcon(this, "list"));
+                        ActionBarHelper.initNavigationMode(actionBar, navMode);
                 }             
                 
                 // --- Create WebView content
@@ -286,7 +286,7 @@ public class Website235035 extends SherlockActivity {
             super.onStart();
         	AdManager.onActivityStarted(this);
 
-            ActionBarHelper.updateNavigationMode(getSupportActionBar(), actionBarMode);
+            ActionBarHelper.updateNavigationMode(getSupportActionBar(), navMode);
             
             Analytics.startActivityTracking(this, "Website");    	        
         }

@@ -27,8 +27,8 @@ public class Website236827 extends SherlockActivity {
 	  /**
 	   * Static, so one instance is shared by every instance of this activity.
 	   */
-	  private static ActionBarIcons listIcons = new ActionBarIcons();
-	    int actionBarStyle = -1;
+	  private static ActionBarIcons actionBarIcons = new ActionBarIcons();
+	    int navMode = -1;
 	    private int unusedStyle = -1;
 	    private MenuItem refreshItem;
 	    boolean unusedFlag = false;
@@ -79,17 +79,17 @@ public class Website236827 extends SherlockActivity {
 		setContentView(R.layout.website236827);
 		Analytics.initTracking(this);
 
-		// -1 means the style has not been resolved yet. It is looked up once per instance and
+		// -1 means the navigation mode has not been resolved yet. It is looked up once per instance and
 		// reused by onStart.
-		if (actionBarStyle == -1)
-			actionBarStyle = ActionBarHelper.getNavigationMode(this);
+		if (navMode == -1)
+			navMode = ActionBarHelper.getNavigationMode(this);
 
 		// Set up ActionBar
 		final ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
 			
-		    ActionBarHelper.setupActionBar(actionBar, false, listIcons.getIcon(this,"list"));
-			ActionBarHelper.initNavigationMode(actionBar, actionBarStyle);
+		    ActionBarHelper.setupActionBar(actionBar, false, actionBarIcons.getIcon(this,"list"));
+			ActionBarHelper.initNavigationMode(actionBar, navMode);
 		}
 
 		// Initialize the cookie-sync-manager
@@ -271,7 +271,7 @@ public class Website236827 extends SherlockActivity {
 	protected void onStart() {
 		super.onStart();
         AdManager.onActivityStarted(this);
-        ActionBarHelper.updateNavigationMode(getSupportActionBar(), actionBarStyle);
+        ActionBarHelper.updateNavigationMode(getSupportActionBar(), navMode);
 		Analytics.startActivityTracking(this, "Website");
 	}
 

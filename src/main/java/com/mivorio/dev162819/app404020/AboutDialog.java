@@ -105,8 +105,7 @@ final class AboutDialog {
 	static void refreshAnalyticsNotice(Dialog aboutDialog) {
 
 	    // When tracking is off, the notice keeps whatever visibility it already had.
-	    boolean adEnabled = Analytics.isTrackingEnabled();
-            if (adEnabled) {
+            if (Analytics.isTrackingEnabled()) {
                 View view = aboutDialog.findViewById(R.id.analytics_notice);
                 if (view != null) {
                     view.setVisibility(Analytics.isAnalyticsEnabled(aboutDialog.getContext()) ? View.VISIBLE : View.GONE);

@@ -37,8 +37,7 @@ public final class ActivityIconLoader
 		iconArrayResId = R.array.activity_000_icons;
 		
 		contextRef = new WeakReference<>(context);
-        Context c = context;
-        Resources res = c.getResources();
+        Resources res = context.getResources();
         if(res != null)
 		{
             // The typed array is held only weakly. Once it is collected, recycleIcons does
@@ -51,7 +50,7 @@ public final class ActivityIconLoader
 	{
 		if(iconArrayRef != null)
 		{
-            TypedArray iconArray = (TypedArray) iconArrayRef.get();
+            TypedArray iconArray = iconArrayRef.get();
             if(iconArray != null)
 		    {
 	            iconArray.recycle();

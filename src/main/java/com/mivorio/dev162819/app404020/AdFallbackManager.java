@@ -307,7 +307,6 @@ public final class AdFallbackManager implements FallbackHandler
 	@Override
 	public final void resetFallbackIndex()
 	{
-		String message = "resetting mCurrentFallbackIndex from " + currentFallbackIndex + " to 0";
         currentFallbackIndex = 0;
 	}
 
@@ -321,7 +320,6 @@ public final class AdFallbackManager implements FallbackHandler
 		AnimatedPanel nextAd;
 		if (parent != null)
 		{
-            String message = "getNextFallbackNetwork starting from: " + (currentFallbackIndex + 1);
             int i = currentFallbackIndex + 1;
 			currentFallbackIndex = i;
             // The loop walks i upward. Starting from index 0 it tries 1 through 7, then stops at 8
@@ -340,7 +338,6 @@ public final class AdFallbackManager implements FallbackHandler
 						leadBoltNetwork = new LeadBoltNetwork();
 					}
 					nextAd = leadBoltNetwork;
-					String choice = "chose LeadBolt, index: " + i;
 					break;
 				}
 				++i;

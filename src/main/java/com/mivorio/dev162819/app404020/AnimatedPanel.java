@@ -61,11 +61,9 @@ public abstract class AnimatedPanel {
 							animation.setDuration(500);
 							animation.setInterpolator(new AccelerateInterpolator(1.0f));
 							animation.setAnimationListener(new HideViewOnAnimationEnd(createdView));
-							Runnable r = (new StartAnimationRunnable(createdView, animation));
 							// The panel stays visible for 20000 ms (20 s) before the 500 ms slide
 							// starts.
-							long delay = 20000;
-							handler.postDelayed(r, delay);
+							handler.postDelayed(new StartAnimationRunnable(createdView, animation), 20000);
 						}
 						break;
 
@@ -76,9 +74,7 @@ public abstract class AnimatedPanel {
 							animation.setDuration(500);
 							animation.setInterpolator(new AccelerateInterpolator(1.0f));
 							animation.setAnimationListener(new HideViewOnAnimationEnd(createdView));
-							Runnable r = (new StartAnimationRunnable(createdView, animation));
-							long delay = 20000;
-							handler.postDelayed(r, delay);
+							handler.postDelayed(new StartAnimationRunnable(createdView, animation), 20000);
 						}
 						break;
 

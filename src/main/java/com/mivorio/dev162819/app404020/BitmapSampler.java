@@ -25,13 +25,11 @@ public final class BitmapSampler
         else
             heightLimit = 1024;
 
-        String requestInfo = "requested max: 1024 x 1024\r\nmax texture size: " + textureWidth + " x " + heightLimit;
         // the requested bounds are limited by the maximum texture size
         if(1024 > textureWidth)
             reqWidth = textureWidth;
         if(1024 <= heightLimit)
             heightLimit = reqHeight;
-        String imageInfo = "image is: " + outWidth + " x " + outHeight;
 
         int inSampleSize;
         // Doubles the sample size until both scaled dimensions fit, so the result is always a

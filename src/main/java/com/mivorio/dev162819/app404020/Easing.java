@@ -7,6 +7,6 @@ final public class Easing {
 		// -0.5, giving 0.875 of the distance. The duration must be nonzero.
 		float x = (currentTimeInMs / totalDurationInMs) - 1;
 
-		return ((1 + (x * (x * x)))) * totalDistance + (0.0f);
+		return (1 + x * x * x) * totalDistance;
 	}
 }

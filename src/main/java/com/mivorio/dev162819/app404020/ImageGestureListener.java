@@ -43,19 +43,18 @@ final class ImageGestureListener extends GestureDetector.SimpleOnGestureListener
 	 */
 	@Override
 	public final boolean onDoubleTap(MotionEvent event) {
-		ImageViewTouch imageView = view;
-		float scale = imageView.getScale();
-		float targetScale = imageView.nextDoubleTapScale(scale, imageView.getMaxZoom());
+		float scale = view.getScale();
+		float targetScale = view.nextDoubleTapScale(scale, view.getMaxZoom());
 
 		// Clamped to the range 0.9 to maxZoom; with maxZoom 3, a target of 4 becomes 3.
 		targetScale = Math.min(view.getMaxZoom(), Math.max(targetScale, 0.9F));
 		// scaleFactor takes the target at once, not the animated value; ImageZoomListener
 		// multiplies from it.
-		imageView.scaleFactor = targetScale;
+		view.scaleFactor = targetScale;
 
 		// A 200 ms zoom centred on the tap point.
-		imageView.animateZoomTo(targetScale, event.getX(), event.getY(), 200.0f);
-		imageView.invalidate();
+		view.animateZoomTo(targetScale, event.getX(), event.getY(), 200.0f);
+		view.invalidate();
 
 		return super.onDoubleTap(event);
 	}

@@ -11,7 +11,7 @@ import java.lang.ref.SoftReference;
  */
 public final class ImageViewCallback implements DrawableCallback
 {
-	private final SoftReference viewRef;
+	private final SoftReference<ImageView> viewRef;
 	private final int requestTag;
 
     public ImageViewCallback(ImageView imageView, int requestTag)
@@ -23,7 +23,7 @@ public final class ImageViewCallback implements DrawableCallback
 	@Override
 	public final void onDrawableLoaded(Drawable drawable)
 	{
-        ImageView imageView = (ImageView) viewRef.get();
+        ImageView imageView = viewRef.get();
         if(imageView != null)
 		{
             Object tagObj = imageView.getTag();

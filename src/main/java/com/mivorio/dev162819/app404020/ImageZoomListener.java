@@ -20,18 +20,16 @@ final class ImageZoomListener implements GestureHandler {
 	 */
 	@Override
 	public final boolean onZoom(float delta, float x, float y) {
-		ImageViewTouch imageView = view;
-
 		// Marks a manual zoom, which suppresses long presses in ImageGestureListener.
 		view.userScaled = true;
 		// delta is multiplicative: scaleFactor 2 and delta 1.1 give 2.2, then the result is
 		// clamped to 0.9 to maxZoom.
-		float newScale = imageView.scaleFactor * delta;
-		newScale = Math.min(imageView.getMaxZoom(), Math.max(newScale, 0.9F));
-		imageView.zoomTo(newScale, x, y);
-		imageView.scaleFactor = Math.min(imageView.getMaxZoom(), Math.max(newScale, 0.9F));
-		imageView.zoomState = 1;
-		imageView.invalidate();
+		float newScale = view.scaleFactor * delta;
+		newScale = Math.min(view.getMaxZoom(), Math.max(newScale, 0.9F));
+		view.zoomTo(newScale, x, y);
+		view.scaleFactor = Math.min(view.getMaxZoom(), Math.max(newScale, 0.9F));
+		view.zoomState = 1;
+		view.invalidate();
 
 		return true;
 	}

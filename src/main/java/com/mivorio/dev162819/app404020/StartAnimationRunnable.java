@@ -12,7 +12,7 @@ import java.lang.ref.WeakReference;
 final class StartAnimationRunnable implements Runnable
 {
 
-	private final WeakReference viewRef;
+	private final WeakReference<View> viewRef;
 	private final Animation anim;
 	
 	public StartAnimationRunnable(View view, Animation anim)
@@ -24,13 +24,12 @@ final class StartAnimationRunnable implements Runnable
 	@Override
 	public final void run()
 	{
-        View view = (View) viewRef.get();
-        Animation behavior = anim;
-        if(view != null && behavior != null)
+        View view = viewRef.get();
+        if(view != null && anim != null)
 		{
 			if(view.getVisibility() != View.GONE)
 			{
-				view.startAnimation(behavior);
+				view.startAnimation(anim);
 			}
 		}
 	}

@@ -2,7 +2,6 @@ package com.mivorio.dev162819.app404020;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -91,12 +90,12 @@ public class Website235035 extends SherlockActivity {
                 super.onCreate(savedInstanceState);
                 setContentView(R.layout.website235035);
                 
-                Analytics.initTracking((Context) this);
+                Analytics.initTracking(this);
 
                 // --- Action bar
                
                 if (navMode==-1)
-                	navMode = ActionBarHelper.getNavigationMode((Context) this);
+                	navMode = ActionBarHelper.getNavigationMode(this);
 
                 // navMode starts at -1, meaning not chosen yet, so the helper above is asked
                 // only once per instance. The mode is applied here and again in onStart.
@@ -126,7 +125,7 @@ public class Website235035 extends SherlockActivity {
 				webView.getSettings().setDatabasePath("/data/data/" + this.getPackageName() + "/databases/");
 				webView.getSettings().setDomStorageEnabled(true);
                 // PluginState exists only from API level 8, so older devices skip this call.
-                if (Build.VERSION.SDK_INT>7)					
+                if (Build.VERSION.SDK_INT>Build.VERSION_CODES.ECLAIR_MR1)					
                 	webView.getSettings().setPluginState(WebSettings.PluginState.ON);
                 
                 webView.getSettings().setBuiltInZoomControls(zoomEnabled);

@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.webkit.CookieSyncManager;
-import android.webkit.DownloadListener;
-import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
@@ -105,14 +103,12 @@ public class Website236827 extends SherlockActivity {
 		webView = (WebView) findViewById(R.id.webView1);
 
 		// Create the WebChrome client
-		WebChromeClient client = new BrowserChromeClient();
-		webView.setWebChromeClient(client);
+		webView.setWebChromeClient(new BrowserChromeClient());
 		if (geolocationEnabled) {
 		    webView.getSettings().setGeolocationEnabled(true);
 		}
 
-		Website236827WebViewClient myWebViewClient = new Website236827WebViewClient(this);
-		webView.setWebViewClient(myWebViewClient);
+		webView.setWebViewClient(new Website236827WebViewClient(this));
 
 		// Enable zoom, JavaScript and DOM-storage
 		webView.getSettings().setJavaScriptEnabled(true);
@@ -124,7 +120,7 @@ public class Website236827 extends SherlockActivity {
         webView.getSettings().setDatabasePath(databasePath);
 		webView.getSettings().setDomStorageEnabled(true);
         // setPluginState exists only from API 8, so this check keeps the call off API 7 and below.
-        if (android.os.Build.VERSION.SDK_INT > 7) {
+        if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.ECLAIR_MR1) {
             webView.getSettings().setPluginState(WebSettings.PluginState.ON);
         }
         // All four settings follow one flag. Clearing zoomEnabled also turns off the wide viewport
@@ -136,8 +132,7 @@ public class Website236827 extends SherlockActivity {
 
 		// Set up the Download Listener so that the WebView
 		// can download files.
-		DownloadListener downloadListener = new BrowserDownloadListener(this);
-		webView.setDownloadListener(downloadListener);
+		webView.setDownloadListener(new BrowserDownloadListener(this));
 
 		// Load target link (if provided), or restore state from bundle,
 		// or load default URL.
